@@ -1,0 +1,7 @@
+package com.altetix.flashlight.ledflash;
+
+/**
+ * Declares no members, so it adds no behaviour by itself.
+ */
+public class DataBindingTriggerClass {
+}
