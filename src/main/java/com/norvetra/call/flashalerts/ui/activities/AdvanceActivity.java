@@ -106,7 +106,7 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
         mDnd_start_time = sharePreferenceUtils.getDNDStopTime();
         hour = mDnd_start_time / 100;
         minute = mDnd_start_time % 100;
-        binding.tvDNDStop.setText(String.format("%02d", hour) + ":" + String.format("%02d", minute));
+        binding.tvDNDStopTime.setText(String.format("%02d", hour) + ":" + String.format("%02d", minute));
 
         setViewDNDEnable(sharePreferenceUtils.isDNDOnOff());
     }

@@ -142,8 +142,6 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
                         // Progress 0 gives 1 time; the value is saved under "times" by setTimes.
                         int times = progress + 1;
                         binding.tvTimeLength.setText(times + " time(s)");
-                        SharePreferenceUtils.getInstance(getActivity()).setOffLength(times);
-
                         setTimes(times);
                         break;
                 }
