@@ -1,0 +1,69 @@
+package com.norvetra.call.flashalerts;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.norvetra.call.flashalerts.listener.FlashManager;
+import com.norvetra.call.flashalerts.services.NotificationService;
+import com.norvetra.call.flashalerts.ultis.SharePreferenceUtils;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Static state of the app lives on between Robolectric tests: each test starts it anew. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void reset() throws Exception {
+        stopFlash();
+        Field prefs = SharePreferenceUtils.class.getDeclaredField("instance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        FlashManager.instance = null;
+        NotificationService.appList = null;
+    }
+
+    public static void grant(String... permissions) {
+        shadowOf(app()).grantPermissions(permissions);
+    }
+
+    /** Stops a running blink and waits for its thread to leave the loop. */
+    public static void stopFlash() {
+        FlashManager flash = FlashManager.instance;
+        if (flash != null) {
+            flash.stop();
+            waitFor(() -> !flash.isRunning());
+        }
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("condition not met in time", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Grants notification-listener access and sets the master switch and the SMS flag. */
+    public static void allowNotificationListener(boolean enable, boolean sms) {
+        Settings.Secure.putString(app().getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app(), NotificationService.class).flattenToString());
+        SharePreferenceUtils.getInstance(app()).setEnable(enable);
+        SharePreferenceUtils.getInstance(app()).setSMS(sms);
+    }
+}
