@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +40,6 @@ public class CallFlashTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         cameras = (CameraManager) TestSupport.app().getSystemService(Context.CAMERA_SERVICE);
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
     }
 
     @After

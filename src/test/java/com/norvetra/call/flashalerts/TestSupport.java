@@ -2,9 +2,12 @@ package com.norvetra.call.flashalerts;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
 import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import com.norvetra.call.flashalerts.listener.FlashManager;
 import com.norvetra.call.flashalerts.services.NotificationService;
@@ -32,6 +35,9 @@ public final class TestSupport {
         prefs.set(null, null);
         FlashManager.instance = null;
         NotificationService.appList = null;
+        // A back camera with a torch for every blink to drive.
+        CameraManager cameras = (CameraManager) app().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
     }
 
     public static void grant(String... permissions) {

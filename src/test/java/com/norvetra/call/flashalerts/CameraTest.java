@@ -1,0 +1,62 @@
+package com.norvetra.call.flashalerts;
+
+import android.Manifest;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.View;
+
+import com.norvetra.call.flashalerts.ui.activities.CameraActivity;
+import com.altetix.flashlight.ledflash.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraTest {
+    private CameraActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+    }
+
+    @Test
+    public void asksForTheCameraFirst() {
+        activity.onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 800);
+        assertNull(activity.mCamera);
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void showsCameraZerosPreviewToItsRatioAndClosesOnX() {
+        TestSupport.grant(Manifest.permission.CAMERA);
+        activity.onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 800);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(activity.mCamera).isPreviewing());
+
+        Camera.Size size = activity.mCamera.getParameters().getPreviewSize();
+        View texture = activity.findViewById(R.id.autoFitTexture);
+        texture.measure(View.MeasureSpec.makeMeasureSpec(size.height, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(size.width * 2, View.MeasureSpec.AT_MOST));
+        assertEquals(size.height, texture.getMeasuredWidth());
+        assertEquals(size.width, texture.getMeasuredHeight());
+
+        activity.findViewById(R.id.imgClose).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
