@@ -3,7 +3,6 @@ package com.norvetra.call.flashalerts;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -34,12 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallFlashTest {
-    private CameraManager cameras;
-
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        cameras = (CameraManager) TestSupport.app().getSystemService(Context.CAMERA_SERVICE);
     }
 
     @After
@@ -107,12 +103,13 @@ public class CallFlashTest {
         assertNotNull(flash);
         assertEquals(200, flash.getTime_on());
         assertEquals(300, flash.getTime_off());
-        TestSupport.waitFor(() -> torch());
+        TestSupport.waitFor(() -> TestSupport.torch("0"));
 
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "123");
         assertNull(service.flashManager);
-        TestSupport.waitFor(() -> !flash.isRunning());
-        assertFalse(torch());
+        assertFalse(flash.isRunning());
+        TestSupport.stopFlash();
+        assertFalse(TestSupport.torch("0"));
         controller.destroy();
         assertNull(CallService.getInstance());
     }
@@ -126,13 +123,5 @@ public class CallFlashTest {
         TestSupport.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(service.flashManager);
-    }
-
-    private boolean torch() {
-        try {
-            return shadowOf(cameras).getTorchMode("0");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -37,9 +37,6 @@ public class FlashManagerTest {
         TestSupport.stopFlash();
     }
 
-    private boolean torch(String id) throws Exception {
-        return shadowOf(cameras).getTorchMode(id);
-    }
 
     @Test
     public void savedFlashChoosesTheCamera() throws Exception {
@@ -49,11 +46,11 @@ public class FlashManagerTest {
             SharePreferenceUtils.getInstance(app).setFlash(choices[i]);
             FlashManager flash = FlashManager.getInstance(app, 10, 10, 0, false);
             flash.turnOnFlash();
-            assertEquals("back, choice " + choices[i], lit[i][0], torch("0"));
-            assertEquals("front, choice " + choices[i], lit[i][1], torch("1"));
+            assertEquals("back, choice " + choices[i], lit[i][0], TestSupport.torch("0"));
+            assertEquals("front, choice " + choices[i], lit[i][1], TestSupport.torch("1"));
             flash.turnOffFlash();
-            assertFalse(torch("0"));
-            assertFalse(torch("1"));
+            assertFalse(TestSupport.torch("0"));
+            assertFalse(TestSupport.torch("1"));
         }
     }
 
@@ -65,7 +62,7 @@ public class FlashManagerTest {
         flash.run();
         assertEquals(1, finished.get());
         assertFalse(flash.isRunning());
-        assertFalse(torch("0"));
+        assertFalse(TestSupport.torch("0"));
         flash.setListener(null);
     }
 
