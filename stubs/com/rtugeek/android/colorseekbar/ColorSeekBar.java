@@ -32,7 +32,7 @@ public class ColorSeekBar extends View {
   }
 
   /** The colour at a position from 0 to 100, blended between the two nearest bar colours. */
-  public int getColor(int position) {
+  private int getColor(int position) {
     float at = Math.max(0, Math.min(100, position)) / 100f * (COLORS.length - 1);
     int i = Math.min((int) at, COLORS.length - 2);
     float f = at - i;
