@@ -56,7 +56,7 @@ defined = {}
 for res in all_res:
     for d in os.listdir(res):
         kind = d.split('-')[0]
-        for f in glob.glob(os.path.join(res, d, '*.xml')) + glob.glob(os.path.join(res, d, '*.*')):
+        for f in glob.glob(os.path.join(res, d, '*.*')):
             name = os.path.basename(f).split('.')[0]
             if kind != 'values':
                 defined.setdefault(kind, set()).add(name)
@@ -66,7 +66,7 @@ for res in all_res:
             for tag, attrs in re.findall(r'<(\w+(?:-\w+)?)\s([^>]*name="[^"]+"[^>]*)>', open(f, encoding='utf-8').read()):
                 name = re.search(r'\bname="([^"]+)"', attrs).group(1)
                 t = re.search(r"\btype=['\"](\w+)['\"]", attrs)
-                kind2 = {'string-array': 'array', 'integer-array': 'array', 'array': 'array'}.get(tag, tag)
+                kind2 = {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag)
                 if tag == 'item' and t:
                     kind2 = t.group(1)
                 defined.setdefault(kind2, set()).add(name)
