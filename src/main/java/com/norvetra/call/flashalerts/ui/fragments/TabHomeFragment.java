@@ -465,9 +465,9 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
 
                 binding.tvTest.setBackgroundResource(R.drawable.bg_open_flash);
 
-                // A new FlashManager runs on its own thread; stop() on the next press or in
-                // onPause ends it.
-                flashManager = FlashManager.getInstance(getActivity(), getOffLength(), getTimes(), 0, false);
+                // The shared FlashManager blinks the bars' timing on its own thread; stop() on the
+                // next press or in onPause ends it early.
+                flashManager = FlashManager.getInstance(getActivity(), getOnLength(), getOffLength(), getTimes(), false);
                 Thread t = new Thread(flashManager);
                 t.start();
 
