@@ -3,6 +3,7 @@ package com.norvetra.call.flashalerts;
 import android.Manifest;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.View;
 
 import com.norvetra.call.flashalerts.ui.activities.CameraActivity;
@@ -51,10 +52,10 @@ public class CameraTest {
 
         Camera.Size size = activity.mCamera.getParameters().getPreviewSize();
         View texture = activity.findViewById(R.id.autoFitTexture);
-        texture.measure(View.MeasureSpec.makeMeasureSpec(size.height, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(size.width * 2, View.MeasureSpec.AT_MOST));
-        assertEquals(size.height, texture.getMeasuredWidth());
-        assertEquals(size.width, texture.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        // Laid out upright at the preview's ratio, the sensor's width standing as the height.
+        assertEquals(activity.getWindow().getDecorView().getWidth(), texture.getWidth());
+        assertEquals(texture.getWidth() * size.width / size.height, texture.getHeight());
 
         activity.findViewById(R.id.imgClose).performClick();
         assertTrue(activity.isFinishing());
