@@ -1,6 +1,8 @@
 package com.norvetra.call.flashalerts;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,23 +41,32 @@ public class LanguageTest {
     }
 
     @Test
-    public void tapSavesTheRowAndLanguageAndTheNextScreenCarriesIt() {
-        LanguageActivity activity = open(null);
-        RecyclerView rows = activity.findViewById(R.id.recyclerViewLanguage);
-        rows.getChildAt(2).performClick();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
+    public void tapSavesTheRowAndLanguageAndTheNextScreenSpeaksIt() {
+        String[] codes = {"en", "fr", "hi", "pt", "es"};
+        int[] flags = {R.drawable.logo_england, R.drawable.logo_france, R.drawable.logo_india,
+                R.drawable.logo_brazil, R.drawable.logo_spanish};
+        String[] titles = {"Grant permissions", "Accorder les autorisations", "अनुमतियाँ दें",
+                "Conceder permissões", "Conceder permisos"};
+        for (int row = 1; row < codes.length; row++) {
+            LanguageActivity activity = open(null);
+            RecyclerView rows = activity.findViewById(R.id.recyclerViewLanguage);
+            rows.getChildAt(row).performClick();
+            rows.measure(0, 0);
+            rows.layout(0, 0, 480, 800);
 
-        assertEquals(2, LanguageUtils.getPositionCountry(activity));
-        assertEquals("hi", LanguageUtils.getSelectedLanguage(activity).getCode());
-        assertEquals(R.drawable.logo_india, LanguageUtils.getSelectedLanguage(activity).getLinkImage());
-        assertEquals(android.view.View.VISIBLE, rows.getChildAt(2).findViewById(R.id.iv_select).getVisibility());
-        assertEquals(android.view.View.GONE, rows.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
+            assertEquals(row, LanguageUtils.getPositionCountry(activity));
+            assertEquals(codes[row], LanguageUtils.getSelectedLanguage(activity).getCode());
+            assertEquals(flags[row], LanguageUtils.getSelectedLanguage(activity).getLinkImage());
+            assertEquals(android.view.View.VISIBLE, rows.getChildAt(row).findViewById(R.id.iv_select).getVisibility());
+            assertEquals(android.view.View.GONE, rows.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
 
-        assertEquals(PermissionActivity.class.getName(), next(activity));
-        assertTrue(activity.isFinishing());
-        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        assertEquals("hi", permission.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            assertEquals(PermissionActivity.class.getName(), next(activity));
+            assertTrue(activity.isFinishing());
+            PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+            assertEquals(codes[row], permission.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            ViewGroup words = permission.findViewById(R.id.ln_per);
+            assertEquals(titles[row], ((TextView) words.getChildAt(0)).getText().toString());
+        }
     }
 
     @Test

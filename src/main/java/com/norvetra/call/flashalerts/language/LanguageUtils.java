@@ -127,7 +127,7 @@ public class LanguageUtils {
         listLanguage.add(new LanguageEntity("English", "en", "logo_england", R.drawable.logo_england));
         listLanguage.add(new LanguageEntity("France", "fr", "logo_indonesia", R.drawable.logo_france));
         listLanguage.add(new LanguageEntity("Hindi", "hi", "logo_india", R.drawable.logo_india));
-        listLanguage.add(new LanguageEntity("Portuguese", "br", "logo_brazil", R.drawable.logo_brazil));
+        listLanguage.add(new LanguageEntity("Portuguese", "pt", "logo_brazil", R.drawable.logo_brazil));
         listLanguage.add(new LanguageEntity("Spanish", "es", "logo_spain", R.drawable.logo_spanish));
         return listLanguage;
     }
