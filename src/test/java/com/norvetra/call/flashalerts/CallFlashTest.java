@@ -66,6 +66,18 @@ public class CallFlashTest {
     }
 
     @Test
+    public void callRowTurnsASavedCallFlashOffAndOnAgain() {
+        TestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        SharePreferenceUtils.getInstance(TestSupport.app()).setEnable(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rlCallOnOff).performClick();
+        assertFalse(SharePreferenceUtils.getInstance(activity).getEnable());
+        assertFalse(((LabeledSwitch) activity.findViewById(R.id.ivCallOnOff)).isOn());
+        activity.findViewById(R.id.rlCallOnOff).performClick();
+        assertTrue(SharePreferenceUtils.getInstance(activity).getEnable());
+    }
+
+    @Test
     public void callSwitchWithoutPermissionsAsksThenEnables() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.ls_switch).performClick();
@@ -112,6 +124,9 @@ public class CallFlashTest {
         assertFalse(TestSupport.torch("0"));
         controller.destroy();
         assertNull(CallService.getInstance());
+        // The destroyed service no longer hears the phone.
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "123");
+        assertNull(service.flashManager);
     }
 
     @Test

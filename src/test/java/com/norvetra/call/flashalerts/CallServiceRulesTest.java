@@ -102,6 +102,14 @@ public class CallServiceRulesTest {
         assertFalse(flashesOnRing());
         prefs.setBattery(20);
         assertTrue(flashesOnRing());
+
+        // The level is read when the call rings, not when the service started.
+        CallService service = Robolectric.buildService(CallService.class).create().get();
+        TestSupport.app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 10).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf((TelephonyManager) TestSupport.app().getSystemService(Context.TELEPHONY_SERVICE))
+                .setCallState(TelephonyManager.CALL_STATE_RINGING, "123");
+        assertNull(service.flashManager);
     }
 
     @Test

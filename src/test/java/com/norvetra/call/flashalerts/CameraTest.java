@@ -4,6 +4,7 @@ import android.Manifest;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 
 import com.norvetra.call.flashalerts.ui.activities.CameraActivity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -24,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
+    private ActivityController<CameraActivity> controller;
     private CameraActivity activity;
 
     @Before
@@ -32,7 +35,8 @@ public class CameraTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -59,5 +63,18 @@ public class CameraTest {
 
         activity.findViewById(R.id.imgClose).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pausingReleasesTheCameraAndResumingOpensItAgain() {
+        TestSupport.grant(Manifest.permission.CAMERA);
+        TextureView texture = activity.findViewById(R.id.autoFitTexture);
+        texture.setSurfaceTexture(new SurfaceTexture(0));
+        activity.onSurfaceTextureAvailable(texture.getSurfaceTexture(), 480, 800);
+        Camera opened = activity.mCamera;
+        controller.pause();
+        assertTrue(shadowOf(opened).isReleased());
+        controller.resume();
+        assertTrue(shadowOf(activity.mCamera).isPreviewing());
     }
 }

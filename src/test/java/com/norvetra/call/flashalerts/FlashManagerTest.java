@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,17 @@ public class FlashManagerTest {
             assertFalse(TestSupport.torch("0"));
             assertFalse(TestSupport.torch("1"));
         }
+    }
+
+    @Test
+    public void bothLightsWithOnlyABackCameraStillSwitchTheBackOne() {
+        shadowOf(cameras).removeCamera("1");
+        SharePreferenceUtils.getInstance(app).setFlash(0);
+        FlashManager flash = FlashManager.getInstance(app, 10, 10, 0, false);
+        flash.turnOnFlash();
+        assertTrue(TestSupport.torch("0"));
+        flash.turnOffFlash();
+        assertFalse(TestSupport.torch("0"));
     }
 
     @Test

@@ -8,9 +8,12 @@ import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.norvetra.call.flashalerts.listener.FlashManager;
 import com.norvetra.call.flashalerts.ui.activities.MainActivity;
 import com.norvetra.call.flashalerts.ui.dialogs.ModeDialog;
+import com.norvetra.call.flashalerts.ui.fragments.TabFlashFragment;
 import com.altetix.flashlight.ledflash.R;
 
 import org.junit.After;
@@ -62,6 +65,17 @@ public class FlashTabTest {
         assertArrayEquals(new String[] {Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(R.drawable.btn_normal_call, image());
+
+        // The answer can reach a tab made anew while the dialog was up.
+        controller.recreate();
+        TestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TabFlashFragment) {
+                tab.onRequestPermissionsResult(100, new String[] {Manifest.permission.CAMERA,
+                        Manifest.permission.READ_PHONE_STATE}, new int[] {0, 0});
+            }
+        }
+        TestSupport.waitFor(() -> FlashManager.instance != null && FlashManager.instance.isRunning());
     }
 
     @Test

@@ -63,6 +63,10 @@ public class FlashTimingTest {
         assertEquals(5, prefs.getTimes());
         // The repeat count has its own key: the call flash's off length stays.
         assertEquals(200, prefs.getOffLength());
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("5 time(s)", text(R.id.tvTimeLength));
+        assertEquals(4, ((SeekBar) activity.findViewById(R.id.sbTimeLength)).getProgress());
     }
 
     @Test

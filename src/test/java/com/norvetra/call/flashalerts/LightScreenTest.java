@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -24,12 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LightScreenTest {
+    private ActivityController<LightScreenActivity> controller;
     private LightScreenActivity activity;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        activity = Robolectric.buildActivity(LightScreenActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LightScreenActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -71,5 +74,10 @@ public class LightScreenTest {
         button.performClick();
         TestSupport.waitFor(() -> !flash.isRunning());
         assertEquals(R.drawable.btn_normal_call, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+        button.performClick();
+        TestSupport.waitFor(flash::isRunning);
+        controller.pause().stop().destroy();
+        TestSupport.waitFor(() -> !flash.isRunning());
     }
 }

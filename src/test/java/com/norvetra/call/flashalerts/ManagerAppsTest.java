@@ -133,6 +133,23 @@ public class ManagerAppsTest {
     }
 
     @Test
+    public void tapWhileLoadingKeepsTheChosenAppsStillToCome() {
+        launcherApp("Alpha", "com.example.alpha");
+        launcherApp("Beta", "com.example.beta");
+        saved("com.example.beta");
+        List<Runnable> loading = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loading::add);
+        ManagerAppsActivity activity = Robolectric.buildActivity(ManagerAppsActivity.class).setup().get();
+        loading.get(0).run();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(Arrays.asList("Alpha"), names(activity));
+        ((ListView) activity.findViewById(R.id.manage_app_listview)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Alpha*", "Beta*"), names(activity));
+        assertEquals(2, savedNow().size());
+    }
+
+    @Test
     public void nothingToListShowsTheEmptyView() {
         ManagerAppsActivity activity = open();
         assertTrue(activity.appsListShow.isEmpty());

@@ -177,5 +177,11 @@ public class NotificationFlashTest {
         TelephonyManager phone = (TelephonyManager) TestSupport.app().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "123");
         assertFalse(flashesFor(service, "com.android.mms"));
+
+        // A destroyed service no longer hears the phone: a ring leaves it as it was.
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, "123");
+        NotificationService gone = Robolectric.buildService(NotificationService.class).create().destroy().get();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "123");
+        assertTrue(flashesFor(gone, "com.android.mms"));
     }
 }

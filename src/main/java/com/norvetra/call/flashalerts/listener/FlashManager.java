@@ -36,7 +36,7 @@ public class FlashManager implements Runnable {
     private int repeat;
     private static Context mContext = null;
     private OnFlashFinishListener mListener;
-    private boolean mFinished;
+    private volatile boolean mFinished;
     public static FlashManager instance;
     public volatile boolean done;
     private boolean isNormalMode;
@@ -278,9 +278,9 @@ public class FlashManager implements Runnable {
 
     private void getCamera1() {
         try {
-            openFrontFacingCameraGingerbread().setParameters(camera1.getParameters());
             SurfaceTexture st = new SurfaceTexture(0);
             camera1 = Camera.open(0);
+            params1 = camera1.getParameters();
             camera1.setPreviewTexture(st);
             camera1.startPreview();
         } catch (IOException e) {
@@ -414,14 +414,15 @@ public class FlashManager implements Runnable {
 
     /**
      * A light already on is not switched on again. isFlashOn is set only if the torch calls return
-     * without an unchecked exception.
+     * without an unchecked exception; with both lights it follows the back one, so a missing front
+     * camera still leaves the back light blinking.
      */
     public void turnOnAbove23() {
         if (typeFlash == 0) {
             if (!isFlashOn) {
                 turnOnBack23();
-                turnOnFront23();
                 isFlashOn = true;
+                turnOnFront23();
             }
         } else if (typeFlash == 1) {
             if (!isFlashOn) {
@@ -440,8 +441,8 @@ public class FlashManager implements Runnable {
         if (typeFlash == 0) {
             if (isFlashOn) {
                 turnOffBack23();
-                turnOffFront23();
                 isFlashOn = false;
+                turnOffFront23();
             }
         } else if (typeFlash == 1) {
             if (isFlashOn) {

@@ -89,8 +89,7 @@ public class CallService extends Service {
             sharePreferenceUtils = SharePreferenceUtils.getInstance(this);
             mContext = getBaseContext().getApplicationContext();
             am = (AudioManager) this.mContext.getSystemService(Context.AUDIO_SERVICE);
-            // The battery level is read once at creation and is not refreshed anywhere in this
-            // class.
+            // The battery level is read here and again each time a call rings.
             mBattery = getBatteryLevel(mContext);
             TelephonyManager mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             mTelephonyManager.listen(myPhoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
@@ -168,6 +167,7 @@ public class CallService extends Service {
         try {
             callService = null;
             unregisterReceiver(mReceiver);
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
             stopVibrate();
             stopFlash();
 
@@ -183,6 +183,7 @@ public class CallService extends Service {
             switch (state) {
                 case TelephonyManager.CALL_STATE_RINGING:
                     isRinging = true;
+                    mBattery = getBatteryLevel(mContext);
                     boolean isNormalMode;
                     if (am.getRingerMode() == 0) {
                         isNormalMode = sharePreferenceUtils.isSilentMode();

@@ -56,6 +56,7 @@ public class NotificationService extends NotificationListenerService {
     private boolean isRinging = false;
     private MyPhoneStateListener myPhoneStateListener;
     private AudioManager am;
+    private CountDownTimer flashTimer;
 
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn) {
@@ -193,8 +194,12 @@ public class NotificationService extends NotificationListenerService {
             // are fixed at 0 and false.
             flashManager = FlashManager.getInstance(NotificationService.this, sharePreferenceUtils.getOnLength(), sharePreferenceUtils.getOffLength(), 0, false);
             // Runs for 5000 ms with a tick about every 1000 ms. The same manager is started on a
-            // new thread about five times, then stopped.
-            new CountDownTimer(5000, 1000) {
+            // new thread about five times, then stopped. A newer notification's timer replaces
+            // the running one, so the older one cannot stop the newer flash.
+            if (flashTimer != null) {
+                flashTimer.cancel();
+            }
+            flashTimer = new CountDownTimer(5000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -276,6 +281,7 @@ public class NotificationService extends NotificationListenerService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         // Ask for a restart only while the user still allows the service.
         if (AlarmFun.allowStartNotificationService(this)) {
             AlarmFun.neverEnding(this);

@@ -41,9 +41,7 @@ public class AlarmFun {
 
     public static boolean isMyServiceRunning(Class<?> serviceClass, Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Only the first 4 returned entries are examined, so a running service beyond them reads
-        // as not running.
-        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(4)) {
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
             if (serviceClass.getName().equals(service.service.getClassName())) {
                 return true;
             }

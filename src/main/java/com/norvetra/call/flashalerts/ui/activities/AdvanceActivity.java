@@ -463,6 +463,7 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
         }
         if (toggleableView == binding.ivDNDTitle) {
             sharePreferenceUtils.setDNDOnOff(isOn);
+            setViewDNDEnable(isOn);
         }
     }
 

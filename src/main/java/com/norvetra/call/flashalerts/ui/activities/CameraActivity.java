@@ -56,6 +56,23 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The camera released in onPause is opened again on return.
+        if (mCamera == null && binding.autoFitTexture.isAvailable() && UtilsApp.isReadPhone(this)) {
+            openCamera(binding.autoFitTexture.getSurfaceTexture());
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Released in the background, so the torch goes off and other apps can use the camera.
+        onSurfaceTextureDestroyed(binding.autoFitTexture.getSurfaceTexture());
+        mCamera = null;
+    }
+
+    @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         openCamera(surface);
 

@@ -77,5 +77,12 @@ public class LightScreenActivity extends BaseActivity<ActivityLightscreenBinding
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the screen ends a flash that the button started.
+        if (flashManager != null) {
+            flashManager.stop();
+        }
+    }
 }

@@ -99,9 +99,11 @@ public class ManagerAppsActivity extends BaseActivity<ActivityManagerAppsBinding
 
                     appsAdapter.notifyDataSetChanged();
 
-                    // Rebuilt from every row on each tap, so the stored list always matches the
-                    // checked rows and follows list order.
-                    selectedAppsList.clear();
+                    // The shown rows are rebuilt from their boxes on each tap; chosen apps whose
+                    // rows have not loaded yet stay in the list.
+                    for (ApplicationInfoToShow app : mListAllApp) {
+                        selectedAppsList.remove(app.toApplicationInfo());
+                    }
 
                     for (ApplicationInfoToShow app : mListAllApp) {
                         if (app.isSelected()) {

@@ -271,7 +271,11 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     fun openSettingsPermission() {
         if (ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.RECORD_AUDIO
+                Manifest.permission.CAMERA
+            ) != PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             val intent = Intent(
@@ -279,7 +283,6 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                 Uri.parse("package:" + packageName)
             )
             intent.addCategory(Intent.CATEGORY_DEFAULT)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Started for a result with REQUEST_APP_SETTINGS, so returning from settings re-checks
             // both permissions.
             startActivityForResult(intent, REQUEST_APP_SETTINGS)

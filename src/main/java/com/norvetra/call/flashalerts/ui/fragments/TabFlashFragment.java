@@ -198,9 +198,9 @@ public class TabFlashFragment extends BaseFragment<TabTwoBinding> implements Vie
                     return;
                 }
             }
-            // arrPermission holds only what checkPermission requested, so every requested
-            // permission must be granted.
-            if (permissionSum != arrPermission.size()) {
+            // Every permission in the request must be granted. The request itself is read, since
+            // a fragment made anew while the dialog was up has no arrPermission.
+            if (permissionSum == 0 || permissionSum != permissions.length) {
                 binding.buttonOnOff.setImageResource(R.drawable.btn_normal_call);
                 isClickFlash = true;
                 Toast.makeText(getActivity(), getString(R.string.permission_deny), Toast.LENGTH_SHORT).show();

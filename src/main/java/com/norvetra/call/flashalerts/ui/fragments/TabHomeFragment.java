@@ -253,8 +253,11 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
         binding.sbOnLength.setProgress((smsOn / 50) - 1);
         binding.sbOffLength.setProgress((smsOff / 50) - 1);
 
+        binding.sbTimeLength.setProgress(smsTimes - 1);
+
         binding.tvOnLength.setText(smsOn + " ms");
         binding.tvOffLength.setText(smsOff + " ms");
+        binding.tvTimeLength.setText(smsTimes + " time(s)");
 
         binding.ivSMSOnOff.setOn(isCall());
 
@@ -310,7 +313,8 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only grants for CAMERA and READ_PHONE_STATE are counted, and the total must equal the
-        // size of the list checkPermission asked for; one denial turns the feature off.
+        // size of the request, read from the result so that a fragment made anew while the dialog
+        // was up still works; one denial or a cancelled dialog turns the feature off.
         if (requestCode == KEY_READ_PHONE) {
             int sumPermission = 0;
             for (int i = 0; i < permissions.length; i++) {
@@ -327,7 +331,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
                     return;
                 }
             }
-            if (sumPermission != arrPermission.size()) {
+            if (sumPermission == 0 || sumPermission != permissions.length) {
                 onDisableButton();
                 Toast.makeText(getActivity(), getString(R.string.permission_deny), Toast.LENGTH_SHORT).show();
             } else {
@@ -343,7 +347,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
 
     public void checkPermission() {
 
-        // Rebuilt on every call so onRequestPermissionsResult compares against this request only.
+        // Rebuilt on every call, so only what is still missing is requested.
         arrPermission = new ArrayList<>();
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -491,9 +495,9 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
                 goAccessibility(KEY_PERMISSION);
             }
         } else if (v == binding.rlCallOnOff) {
-            // Same shared flag as the test button: this press alternates between enabling and
-            // disabling the call flash.
-            if (isEnableFlash) {
+            // The saved state decides: this press disables an enabled call flash and enables a
+            // disabled one.
+            if (!isOnOff()) {
                 SharePreferenceUtils.getInstance(getActivity()).setCallFlash(true);
                 funcStartCall();
                 isEnableFlash = false;
