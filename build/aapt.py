@@ -23,7 +23,7 @@ COMMITTED_R = {
     'androidx.cardview': 'androidx/cardview/R.java',
 }
 # Packages whose R the code reads although no AAR brings them.
-EXTRA = ['com.wang.avi', 'com.ga.controller']
+EXTRA = ['com.ga.controller']
 
 # 1. Unpack each AAR and its jars.
 os.makedirs(classes, exist_ok=True)

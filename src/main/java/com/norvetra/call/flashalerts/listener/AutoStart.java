@@ -48,9 +48,9 @@ public class AutoStart extends BroadcastReceiver {
             builder.setAutoCancel(true);
             // A missing "flash_alert" key counts as enabled.
             if (pre.getBoolean("flash_alert", true)) {
-                builder.setContentTitle(context.getResources().getString(com.wang.avi.R.string.app_name) + " is Enabled");
+                builder.setContentTitle(context.getResources().getString(R.string.app_name) + " is Enabled");
             } else {
-                builder.setContentTitle(context.getResources().getString(com.wang.avi.R.string.app_name) + " is Disabled");
+                builder.setContentTitle(context.getResources().getString(R.string.app_name) + " is Disabled");
             }
             // From API 26 a notification on an unregistered channel is not shown, so the channel
             // is created before notify. Repeating the call with the same ID does not duplicate it.
@@ -78,9 +78,9 @@ public class AutoStart extends BroadcastReceiver {
         // the NotificationChannel class is new and not in the support library
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                CharSequence name = context.getString(com.wang.avi.R.string.app_name);
+                CharSequence name = context.getString(R.string.app_name);
                 // The channel name and description both use the app name.
-                String description = context.getString(com.wang.avi.R.string.app_name);
+                String description = context.getString(R.string.app_name);
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
                 NotificationChannel channel = new NotificationChannel(chanelID, name, importance);
 

@@ -25,7 +25,7 @@ import androidx.core.app.NotificationCompat;
 import com.norvetra.call.flashalerts.listener.FlashManager;
 import com.norvetra.call.flashalerts.ui.activities.MainActivity;
 import com.norvetra.call.flashalerts.ultis.SharePreferenceUtils;
-import com.wang.avi.R;
+import com.altetix.flashlight.ledflash.R;
 
 import java.util.Calendar;
 
@@ -311,7 +311,7 @@ public class CallService extends Service {
         String channelName = getResources().getString(R.string.app_name);
 
         Notification notification = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
-                .setSmallIcon(com.altetix.flashlight.ledflash.R.drawable.ic_launcher)
+                .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle(getResources().getString(R.string.app_name))
                 .setContentText("Open App")
                 .setTicker("TICKER")
