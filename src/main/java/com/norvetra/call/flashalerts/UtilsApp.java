@@ -40,7 +40,7 @@ public class UtilsApp {
         || ContextCompat.checkSelfPermission(mActivity.getApplicationContext(),
         Manifest.permission.READ_PHONE_STATE)
         == PackageManager.PERMISSION_GRANTED
-        || Build.VERSION.SDK_INT < 23;
+        || Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
   }
 
   public static boolean isReadPhone(Activity mActivity, int code) {
@@ -50,7 +50,7 @@ public class UtilsApp {
         || ContextCompat.checkSelfPermission(mActivity.getApplicationContext(),
         Manifest.permission.READ_PHONE_STATE)
         == PackageManager.PERMISSION_GRANTED
-        || Build.VERSION.SDK_INT < 23) {
+        || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       return true;
     } else {
       // Only CAMERA is requested; the answer arrives in the activity's onRequestPermissionsResult

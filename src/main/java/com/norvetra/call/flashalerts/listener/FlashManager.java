@@ -191,7 +191,7 @@ public class FlashManager implements Runnable {
                         }
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT <= 23) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                         if (typeFlash == 0) {
                             getCamera1();
                             getCamera2();
@@ -253,7 +253,7 @@ public class FlashManager implements Runnable {
 
     public void turnOnFlash() {
         try {
-            if (Build.VERSION.SDK_INT <= 23)
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M)
                 turnOnBelow23();
             else {
                 turnOnAbove23();
@@ -266,7 +266,7 @@ public class FlashManager implements Runnable {
 
     public void turnOffFlash() {
         try {
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 turnOffBelow23();
             } else
                 turnOffAbove23();

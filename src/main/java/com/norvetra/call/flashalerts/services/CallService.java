@@ -126,9 +126,9 @@ public class CallService extends Service {
                 boolean show = false;
                 boolean alert = sharePreferenceUtils.isFlashOnOff();
                 boolean isSilentMode;
-                // Ringer mode 0 is RINGER_MODE_SILENT. The mode chooses whether the silent or the
-                // normal preference gates the flash.
-                if (am.getRingerMode() == 0) {
+                // The ringer mode chooses whether the silent or the normal preference gates the
+                // flash.
+                if (am.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
                     isSilentMode = sharePreferenceUtils.isSilentMode();
                 } else {
                     isSilentMode = sharePreferenceUtils.isNormalMode();
@@ -185,7 +185,7 @@ public class CallService extends Service {
                     isRinging = true;
                     mBattery = getBatteryLevel(mContext);
                     boolean isNormalMode;
-                    if (am.getRingerMode() == 0) {
+                    if (am.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
                         isNormalMode = sharePreferenceUtils.isSilentMode();
                     } else {
                         isNormalMode = sharePreferenceUtils.isNormalMode();

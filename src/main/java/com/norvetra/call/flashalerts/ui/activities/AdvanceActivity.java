@@ -278,7 +278,7 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
 
     public void showDialogFlash() {
         // Below API 23 flash selection is not offered, and only the unsupported notice is shown.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             dialogNoSupport();
             return;
         }

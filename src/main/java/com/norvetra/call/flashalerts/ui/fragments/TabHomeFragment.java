@@ -1,9 +1,11 @@
 package com.norvetra.call.flashalerts.ui.fragments;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -214,7 +216,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
      * the user returns; the guide is launched after it.
      */
     public void goAccessibility(int reqCode) {
-        startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), reqCode);
+        startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), reqCode);
         startActivity(new Intent(getActivity(), GuideActivity.class));
     }
 
@@ -233,7 +235,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
 
         // Must run before isOnOff() and the getters below, which all read pre and write through
         // editor.
-        pre = getActivity().getSharedPreferences("data_app", getActivity().MODE_PRIVATE);
+        pre = getActivity().getSharedPreferences("data_app", Context.MODE_PRIVATE);
         editor = pre.edit();
 
         if (isOnOff()) {
