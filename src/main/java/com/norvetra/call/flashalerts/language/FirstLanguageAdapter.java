@@ -75,10 +75,10 @@ public class FirstLanguageAdapter extends RecyclerView.Adapter {
                 // The position is saved before the comparison, so the highlight moves even when
                 // the language itself is unchanged.
                 LanguageUtils.setPositionCountry(FirstLanguageAdapter.this.mContext, i);
-                if (LanguageUtils.getSelectedLanguage(FirstLanguageAdapter.this.mContext).getCode().equals(((LanguageEntity) FirstLanguageAdapter.this.mLanguageEntities.get(i)).getCode())) {
-                    FirstLanguageAdapter.this.mLanguageListener.onLanguageChanged((LanguageEntity) FirstLanguageAdapter.this.mLanguageEntities.get(i), false);
+                if (LanguageUtils.getSelectedLanguage(FirstLanguageAdapter.this.mContext).getCode().equals(FirstLanguageAdapter.this.mLanguageEntities.get(i).getCode())) {
+                    FirstLanguageAdapter.this.mLanguageListener.onLanguageChanged(FirstLanguageAdapter.this.mLanguageEntities.get(i), false);
                 } else {
-                    FirstLanguageAdapter.this.mLanguageListener.onLanguageChanged((LanguageEntity) FirstLanguageAdapter.this.mLanguageEntities.get(i), true);
+                    FirstLanguageAdapter.this.mLanguageListener.onLanguageChanged(FirstLanguageAdapter.this.mLanguageEntities.get(i), true);
                 }
                 // Rebinds every row so the old row loses its highlight and each click listener
                 // captures a fresh index.

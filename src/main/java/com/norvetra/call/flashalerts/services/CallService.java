@@ -259,8 +259,7 @@ public class CallService extends Service {
         try{
             // Each ring gets a FlashManager run on its own new thread. stopFlash is what ends it.
             flashManager = FlashManager.getInstance(mContext, sharePreferenceUtils.getOnLength(), sharePreferenceUtils.getOffLength(), 0, led);
-            Thread t = new Thread(flashManager);
-            t.start();
+            new Thread(flashManager).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,8 +295,7 @@ public class CallService extends Service {
 
             // Gives a percentage from level and scale. For example, 45/100 gives 45 and 3/4 gives
             // 75. When either value is missing, or on error, 50 is returned instead.
-            int batteryLevel = (int) (((float) level / (float) scale) * 100.0f);
-            return batteryLevel;
+            return (int) (((float) level / scale) * 100.0f);
         } catch (Exception e) {
             e.printStackTrace();
             return 50;

@@ -250,7 +250,7 @@ public class NotificationService extends NotificationListenerService {
         try {
             isActive = true;
             resScreen();
-            appList = (SharePreferenceUtils.getInstance(this)).getAppList();
+            appList = SharePreferenceUtils.getInstance(this).getAppList();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -315,7 +315,7 @@ public class NotificationService extends NotificationListenerService {
                 return 50;
             }
 
-            return (int) (((float) level / (float) scale) * 100.0f);
+            return (int) (((float) level / scale) * 100.0f);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,8 +33,7 @@ public class AppUtils {
     public static String getAppUrl(Context context) {
         // The listing is keyed by the running package name, so a build with a different
         // application id points at a different listing.
-        String app_url = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
-        return app_url;
+        return "https://play.google.com/store/apps/details?id=" + context.getPackageName();
     }
 
     public static boolean isAndroid23() {

@@ -284,8 +284,7 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
         }
         try {
             CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
-            boolean hasflashInfront = hasFlashForFrontCamera(cameraManager);
-            if (hasflashInfront) {
+            if (hasFlashForFrontCamera(cameraManager)) {
                 managerFlash();
             } else {
                 noticeNoneFrontFlash();
@@ -316,8 +315,6 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(getString(R.string.notice));
         alertDialogBuilder.setMessage(getString(R.string.not_support_flash));
-        String string = getString(android.R.string.cancel);
-
         alertDialogBuilder.setNegativeButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface arg0, int arg1) {
             }
@@ -330,8 +327,6 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(getString(R.string.notice));
         alertDialogBuilder.setMessage(getString(R.string.front_flash_detected));
-        String string = getString(android.R.string.cancel);
-
         alertDialogBuilder.setNegativeButton(getString(R.string.close), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface arg0, int arg1) {
             }
@@ -369,8 +364,7 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
                         dialog.dismiss();
                     }
                 });
-        String string = getString(android.R.string.cancel);
-        alertDialogBuilder.setNegativeButton(string, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface arg0, int arg1) {
             }
         });

@@ -183,7 +183,7 @@ public class ManagerAppsActivity extends BaseActivity<ActivityManagerAppsBinding
                 String getData = pre.getString("apps_list2", null);
 
                 if (getData != null) {
-                    selectedAppsList = (ArrayList<ApplicationInfo>) new Gson().fromJson(getData, new TypeToken<ArrayList<ApplicationInfo>>() {
+                    selectedAppsList = new Gson().fromJson(getData, new TypeToken<ArrayList<ApplicationInfo>>() {
                     }.getType());
                     if (selectedAppsList == null) {
                         selectedAppsList = new ArrayList<>();

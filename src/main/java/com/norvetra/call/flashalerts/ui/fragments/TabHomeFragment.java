@@ -341,8 +341,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
                 // Once access is granted, the flash is started on a new thread using the saved on
                 // and off lengths.
                 flashManager = FlashManager.getInstance(getActivity(), getOnLength(), getOffLength(), 3, false);
-                Thread t = new Thread(flashManager);
-                t.start();
+                new Thread(flashManager).start();
             }
         }
     }
@@ -395,8 +394,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
 
         // Stops the service only when it reports a live instance.
         if (CallService.getInstance() != null) {
-            Intent foreground = new Intent(getActivity(), CallService.class);
-            getActivity().stopService(foreground);
+            getActivity().stopService(new Intent(getActivity(), CallService.class));
         }
     }
 
@@ -474,8 +472,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
                 // The shared FlashManager blinks the bars' timing on its own thread; stop() on the
                 // next press or in onPause ends it early.
                 flashManager = FlashManager.getInstance(getActivity(), getOnLength(), getOffLength(), getTimes(), false);
-                Thread t = new Thread(flashManager);
-                t.start();
+                new Thread(flashManager).start();
 
                 isEnableFlash = false;
             } else {
