@@ -64,7 +64,7 @@ public class AutoStart extends BroadcastReceiver {
             notificationManager.notify(100, builder.build());
             if (!AlarmFun.isMyServiceRunning(NotificationService.class, context)) {
                 if (AlarmFun.allowStartNotificationService(context))
-                    AlarmFun.tryReconnectServiceCo(context);
+                    AlarmFun.tryReconnectService(context);
             }
         } catch (Exception e) {
             // Any failure, even one while posting the notification, is only logged and skips the

@@ -78,7 +78,7 @@ public class FlashManager implements Runnable {
         this.isNormalMode = isNormalMode;
     }
 
-    public void increaseCoundNormalMode() {
+    public void increaseCountNormalMode() {
         countNormalMode++;
     }
 

@@ -55,7 +55,7 @@ public class CallService extends Service {
         return callService;
     }
 
-    public void resScreen(){
+    public void registerScreenOffReceiver(){
         registerReceiver(mReceiver,new IntentFilter(Intent.ACTION_SCREEN_OFF));
     }
 
@@ -79,7 +79,7 @@ public class CallService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        resScreen();
+        registerScreenOffReceiver();
         callService = this;
         myPhoneStateListener = new MyPhoneStateListener();
 

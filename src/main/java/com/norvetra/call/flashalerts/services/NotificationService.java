@@ -182,7 +182,7 @@ public class NotificationService extends NotificationListenerService {
         return pm.isScreenOn();
     }
 
-    public void resScreen() {
+    public void registerScreenOffReceiver() {
         // Registered on every bind and rebind, and unregistered in onDestroy.
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         registerReceiver(mReceiver, filter);
@@ -249,7 +249,7 @@ public class NotificationService extends NotificationListenerService {
     public IBinder onBind(Intent intent) {
         try {
             isActive = true;
-            resScreen();
+            registerScreenOffReceiver();
             appList = SharePreferenceUtils.getInstance(this).getAppList();
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,7 +260,7 @@ public class NotificationService extends NotificationListenerService {
     @Override
     public void onRebind(Intent intent) {
         isActive = true;
-        resScreen();
+        registerScreenOffReceiver();
         super.onRebind(intent);
     }
 

@@ -29,7 +29,7 @@ public class FragmentOnBoardOne extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_onboard, container, false);
-        iniViews(view);
+        initViews(view);
         return view;
     }
 
@@ -37,7 +37,7 @@ public class FragmentOnBoardOne extends Fragment {
      * Unlike pages two and three, this page does not set the image, so whatever fragment_onboard
      * declares is shown.
      */
-    private void iniViews(View view) {
+    private void initViews(View view) {
         mImgView = view.findViewById(R.id.img_bg_onboard);
         tvTitle = view.findViewById(R.id.tv_title);
         tvContent = view.findViewById(R.id.tv_content);

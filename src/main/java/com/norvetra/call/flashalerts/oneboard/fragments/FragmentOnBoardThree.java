@@ -29,11 +29,11 @@ public class FragmentOnBoardThree extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_onboard, container, false);
-        iniViews(view);
+        initViews(view);
         return view;
     }
 
-    private void iniViews(View view) {
+    private void initViews(View view) {
         mImgView = view.findViewById(R.id.img_bg_onboard);
         // Overrides the layout's default image. The image view is looked up from the freshly
         // inflated view, so it is never null here.

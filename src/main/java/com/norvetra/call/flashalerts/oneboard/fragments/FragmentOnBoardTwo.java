@@ -29,11 +29,11 @@ public class FragmentOnBoardTwo extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_onboard, container, false);
-        iniViews(view);
+        initViews(view);
         return view;
     }
 
-    private void iniViews(View view) {
+    private void initViews(View view) {
         mImgView = view.findViewById(R.id.img_bg_onboard);
         // Without this line the page would show the same image as page one.
         mImgView.setImageResource(R.drawable.bg_onboard_2);

@@ -82,7 +82,7 @@ public class AlarmFun {
         return calendar;
     }
 
-    public static void tryReconnectServiceCo(Context context) {
+    public static void tryReconnectService(Context context) {
         PackageManager pm = context.getPackageManager();
         // Disabling and then enabling the component makes the system drop and rebind the listener.
         // DONT_KILL_APP keeps this process running.

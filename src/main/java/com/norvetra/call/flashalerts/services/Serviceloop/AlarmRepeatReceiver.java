@@ -27,7 +27,7 @@ public class AlarmRepeatReceiver extends BroadcastReceiver {
                 if (statusRepeat) {
                     if (!AlarmFun.isMyServiceRunning(NotificationService.class, context)) {
                         if (AlarmFun.allowStartNotificationService(context)) {
-                            AlarmFun.tryReconnectServiceCo(context);
+                            AlarmFun.tryReconnectService(context);
                         }
                     }
                 }

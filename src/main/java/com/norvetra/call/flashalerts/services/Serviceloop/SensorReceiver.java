@@ -13,7 +13,7 @@ public class SensorReceiver extends BroadcastReceiver {
         // Rebinds only when the listener is missing from the checked running services and flashing
         // is allowed.
         if (!AlarmFun.isMyServiceRunning(NotificationService.class, context) && AlarmFun.allowStartNotificationService(context)) {
-            AlarmFun.tryReconnectServiceCo(context);
+            AlarmFun.tryReconnectService(context);
         }
     }
 }

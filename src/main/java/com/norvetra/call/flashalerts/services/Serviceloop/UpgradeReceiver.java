@@ -15,7 +15,7 @@ public class UpgradeReceiver extends BroadcastReceiver {
         // Same check as SensorReceiver: rebind the listener only when it looks stopped and the
         // user still allows it.
         if (!AlarmFun.isMyServiceRunning(NotificationService.class, context) && AlarmFun.allowStartNotificationService(context)) {
-            AlarmFun.tryReconnectServiceCo(context);
+            AlarmFun.tryReconnectService(context);
         }
     }
 

@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public void initViews() {
         // Paints the tab bar for page 0 before the pager exists, because page 0 is the first item
         // shown.
-        funcOpenHome(R.color.color_selected,R.color.white);
+        funcColorTabs(R.color.color_selected,R.color.white);
 
 
 
@@ -65,10 +65,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 // is ignored.
                 switch (position) {
                     case 0:
-                        funcOpenHome(R.color.color_selected,R.color.white);
+                        funcColorTabs(R.color.color_selected,R.color.white);
                         break;
                     case 1:
-                        funcOpenHome(R.color.white,R.color.color_selected);
+                        funcColorTabs(R.color.white,R.color.color_selected);
                         break;
                 }
             }
@@ -153,14 +153,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public void onClick(View v) {
         if (v == binding.lnHome) {
             FBTracking.funcTrackingFunction(MainActivity.this,"event_feature","click_tab_home");
-            funcOpenHome(R.color.color_selected,R.color.white);
+            funcColorTabs(R.color.color_selected,R.color.white);
             // Colors are set here as well as by the scroll callback, so the bar updates at once on
             // a tab tap.
             binding.vpMain.setCurrentItem(0);
 
         } else if (v == binding.lnFlash) {
             FBTracking.funcTrackingFunction(MainActivity.this,"event_feature","click_tab_flash");
-            funcOpenHome(R.color.white,R.color.color_selected);
+            funcColorTabs(R.color.white,R.color.color_selected);
             binding.vpMain.setCurrentItem(1);
 
         }
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     * The first argument colors the home tab and the second the flash tab. Both must be color
     * resource ids, not color values.
     */
-   private void funcOpenHome(int color_home, int color_flash) {
+   private void funcColorTabs(int color_home, int color_flash) {
        binding.ivHome.setColorFilter(getResources().getColor(color_home));
        binding.imgFlash.setColorFilter(getResources().getColor(color_flash));
        binding.tvHome.setTextColor(getResources().getColor(color_home));

@@ -34,14 +34,14 @@ public class SplashActivity extends Activity {
         setLocale();
         setContentView(R.layout.activity_splash);
         if (!AlarmFun.isMyServiceRunning(NotificationService.class,this) && AlarmFun.allowStartNotificationService(this)) {
-            AlarmFun.tryReconnectServiceCo(this);
+            AlarmFun.tryReconnectService(this);
         }
         // Navigation happens only inside this callback. If the callback never fires, the splash
         // screen stays.
         FirebaseQuery.getConfigController().initFirebase(this, new callback() {
             @Override
             public void onChangeScreen() {
-                startMainActivity();
+                startLanguageActivity();
             }
         });
     }
@@ -50,7 +50,7 @@ public class SplashActivity extends Activity {
      * Preloads the interstitial for later screens. The splash finishes, so pressing back in
      * LanguageActivity does not return here.
      */
-    private void startMainActivity() {
+    private void startLanguageActivity() {
         IntersInApp.getInstance().loadIntersInScreen(this);
 
         startActivity(new Intent(SplashActivity.this, LanguageActivity.class));

@@ -14,7 +14,7 @@ public class ModeDialog extends BaseDialog<FragmentMenuBinding> {
     public interface onClickItemDialog {
         void onClickTorch();
 
-        void onClickS0S();
+        void onClickSOS();
 
         void onClickFlashing();
     }
@@ -45,7 +45,7 @@ public class ModeDialog extends BaseDialog<FragmentMenuBinding> {
             dismiss();
         });
         binding.lnSos.setOnClickListener(v -> {
-            mOnClickItemDialog.onClickS0S();
+            mOnClickItemDialog.onClickSOS();
             dismiss();
         });
         binding.lnFlashing.setOnClickListener(v -> {

@@ -97,7 +97,7 @@ public class TabFlashFragment extends BaseFragment<TabTwoBinding> implements Vie
                 }
 
                 @Override
-                public void onClickS0S() {
+                public void onClickSOS() {
                     disableFlash();
                     funcStartFlash(100, 100);
                 }

@@ -56,8 +56,8 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
     public static int KEY_READ_PHONE = 10;
     private ArrayList<String> arrPermission;
     /**
-     * Static, so every instance shares it; intData reassigns it, and all getters below need
-     * intData to have run first.
+     * Static, so every instance shares it; initData reassigns it, and all getters below need
+     * initData to have run first.
      */
     private static SharedPreferences pre;
     private SharedPreferences.Editor editor;
@@ -73,7 +73,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
 
     @Override
     public void initViews(View view) {
-        intData();
+        initData();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
                         if (flashManager != null)
                             flashManager.setTime_on((progress + 1) * 50);
 
-                        // Progress 0 gives 50 ms and progress 2 gives 150 ms; intData reverses
+                        // Progress 0 gives 50 ms and progress 2 gives 150 ms; initData reverses
                         // this with smsOn / 50 - 1.
                         int onTime = (progress + 1) * 50;
                         binding.tvOnLength.setText(onTime + " ms");
@@ -184,7 +184,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
     }
 
     /**
-     * Getters also refresh the cached field; intData relies on this to fill smsOn, smsOff and
+     * Getters also refresh the cached field; initData relies on this to fill smsOn, smsOff and
      * smsTimes.
      */
     public int getOnLength() {
@@ -228,7 +228,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
         return AlarmFun.isMyServiceRunning(NotificationService.class, getActivity());
     }
 
-    public void intData() {
+    public void initData() {
 
         NativeInApp.getInstance().showNative(getActivity(), binding.lnNative, 1, "ca-app-pub-0000000000000000/0000000000");
         sharePreferenceUtils = SharePreferenceUtils.getInstance(getActivity());
@@ -266,7 +266,7 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
         // Restarts the notification service when it is allowed but not running, so
         // checkAllowNotification can report true.
         if (!AlarmFun.isMyServiceRunning(NotificationService.class, getActivity()) && AlarmFun.allowStartNotificationService(getActivity()))
-            AlarmFun.tryReconnectServiceCo(getActivity());
+            AlarmFun.tryReconnectService(getActivity());
 
         // Replaces the state set from isCall() above; the SMS toggle follows SharePreferenceUtils,
         // not the "call" key.
