@@ -27,75 +27,75 @@ public class FirstLanguageAdapter extends RecyclerView.Adapter {
          * The flag is true only when the tapped language's code differs from the saved selected
          * language.
          */
-        void onLanguageChanged(LanguageEntity languageEntity, boolean z);
+        void onLanguageChanged(LanguageEntity languageEntity, boolean isChanged);
     }
 
     private Activity mContext;
     private ArrayList<LanguageEntity> mLanguageEntities = new ArrayList<>();
     private LanguageListener mLanguageListener;
 
-    public FirstLanguageAdapter(Activity activity, LanguageListener langagueListenner) {
+    public FirstLanguageAdapter(Activity activity, LanguageListener languageListener) {
         this.mLanguageEntities.addAll(LanguageUtils.getSupportLanguageList());
         this.mContext = activity;
-        this.mLanguageListener = langagueListenner;
+        this.mLanguageListener = languageListener;
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language_first, viewGroup, false);
-        return new ListFileViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language_first, viewGroup, false);
+        return new LanguageViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindView(viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindView(viewHolder, position);
     }
 
-    class ListFileViewHolder extends RecyclerView.ViewHolder {
+    class LanguageViewHolder extends RecyclerView.ViewHolder {
         public ConstraintLayout clItem;
-        public ImageView ivTypeItemFile;
-        public TextView tvNameItemFile;
-        public ImageView iv_select;
+        public ImageView ivFlag;
+        public TextView tvName;
+        public ImageView ivSelect;
 
-        public ListFileViewHolder(View view) {
+        public LanguageViewHolder(View view) {
             super(view);
             clItem = view.findViewById(R.id.cl_item_language);
-            ivTypeItemFile = view.findViewById(R.id.iv_type_item_file);
-            tvNameItemFile = view.findViewById(R.id.tv_name_item_file);
-            iv_select = view.findViewById(R.id.iv_select);
+            ivFlag = view.findViewById(R.id.iv_type_item_file);
+            tvName = view.findViewById(R.id.tv_name_item_file);
+            ivSelect = view.findViewById(R.id.iv_select);
         }
     }
 
-    private void bindView(RecyclerView.ViewHolder viewHolder, int i) {
-        ListFileViewHolder listFileViewHolder = (ListFileViewHolder) viewHolder;
-        LanguageEntity languageEntity = this.mLanguageEntities.get(i);
-        listFileViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+    private void bindView(RecyclerView.ViewHolder viewHolder, int position) {
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+        LanguageEntity languageEntity = this.mLanguageEntities.get(position);
+        languageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The position is saved before the comparison, so the highlight moves even when
                 // the language itself is unchanged.
-                LanguageUtils.setPositionCountry(FirstLanguageAdapter.this.mContext, i);
-                if (LanguageUtils.getSelectedLanguage(FirstLanguageAdapter.this.mContext).getCode().equals(FirstLanguageAdapter.this.mLanguageEntities.get(i).getCode())) {
-                    FirstLanguageAdapter.this.mLanguageListener.onLanguageChanged(FirstLanguageAdapter.this.mLanguageEntities.get(i), false);
+                LanguageUtils.setPositionCountry(mContext, position);
+                if (LanguageUtils.getSelectedLanguage(mContext).getCode().equals(mLanguageEntities.get(position).getCode())) {
+                    mLanguageListener.onLanguageChanged(mLanguageEntities.get(position), false);
                 } else {
-                    FirstLanguageAdapter.this.mLanguageListener.onLanguageChanged(FirstLanguageAdapter.this.mLanguageEntities.get(i), true);
+                    mLanguageListener.onLanguageChanged(mLanguageEntities.get(position), true);
                 }
                 // Rebinds every row so the old row loses its highlight and each click listener
                 // captures a fresh index.
-                FirstLanguageAdapter.this.notifyDataSetChanged();
+                notifyDataSetChanged();
             }
         });
         // With nothing saved the position defaults to 0, the first entry, which matches the
         // English fallback in getSelectedLanguage.
-        if (LanguageUtils.getPositionCountry(mContext) == i) {
-            listFileViewHolder.clItem.setBackgroundColor(mContext.getResources().getColor(R.color.color_selected));
-            listFileViewHolder.iv_select.setVisibility(View.VISIBLE);
+        if (LanguageUtils.getPositionCountry(mContext) == position) {
+            languageViewHolder.clItem.setBackgroundColor(mContext.getResources().getColor(R.color.color_selected));
+            languageViewHolder.ivSelect.setVisibility(View.VISIBLE);
         } else {
-            listFileViewHolder.clItem.setBackgroundColor(mContext.getResources().getColor(R.color.color_bg_app));
-            listFileViewHolder.iv_select.setVisibility(View.GONE);
+            languageViewHolder.clItem.setBackgroundColor(mContext.getResources().getColor(R.color.color_bg_app));
+            languageViewHolder.ivSelect.setVisibility(View.GONE);
         }
-        listFileViewHolder.tvNameItemFile.setText(languageEntity.getName());
-        listFileViewHolder.ivTypeItemFile.setImageResource(languageEntity.getLinkImage());
+        languageViewHolder.tvName.setText(languageEntity.getName());
+        languageViewHolder.ivFlag.setImageResource(languageEntity.getLinkImage());
     }
 
     public int getItemCount() {

@@ -22,14 +22,14 @@ import com.altetix.flashlight.ledflash.R;
  * NotificationService if that service is down and AlarmFun allows it to start.
  */
 public class AutoStart extends BroadcastReceiver {
-    private String chanelID = "chanelID";
+    private String channelId = "chanelID";
     private static SharedPreferences pre;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
             pre = context.getSharedPreferences("data_app", Context.MODE_MULTI_PROCESS);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, chanelID)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setContentText("Touch for other options.");
             Intent resultIntent = new Intent(context, MainActivity.class);
@@ -56,7 +56,7 @@ public class AutoStart extends BroadcastReceiver {
             // is created before notify. Repeating the call with the same ID does not duplicate it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createNotificationChannel(context);
-                builder.setChannelId(chanelID);
+                builder.setChannelId(channelId);
             }
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // The fixed ID 100 makes each broadcast replace the earlier notification instead of
@@ -82,7 +82,7 @@ public class AutoStart extends BroadcastReceiver {
                 // The channel name and description both use the app name.
                 String description = context.getString(R.string.app_name);
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
-                NotificationChannel channel = new NotificationChannel(chanelID, name, importance);
+                NotificationChannel channel = new NotificationChannel(channelId, name, importance);
 
                 channel.setDescription(description);
 

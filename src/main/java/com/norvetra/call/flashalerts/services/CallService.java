@@ -125,18 +125,18 @@ public class CallService extends Service {
             if(isRinging){
                 boolean show = false;
                 boolean alert = sharePreferenceUtils.isFlashOnOff();
-                boolean isSilentMode;
+                boolean isModeAllowed;
                 // The ringer mode chooses whether the silent or the normal preference gates the
                 // flash.
                 if (am.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
-                    isSilentMode = sharePreferenceUtils.isSilentMode();
+                    isModeAllowed = sharePreferenceUtils.isSilentMode();
                 } else {
-                    isSilentMode = sharePreferenceUtils.isNormalMode();
+                    isModeAllowed = sharePreferenceUtils.isNormalMode();
                 }
 
                 // Flash only if the flash switch is on and the mode preference allows it. In
                 // addition, either isCall is set or the battery is above the configured threshold.
-                show = ((sharePreferenceUtils.isCall() ||  mBattery>sharePreferenceUtils.getBattery()) && isSilentMode && alert);
+                show = ((sharePreferenceUtils.isCall() ||  mBattery>sharePreferenceUtils.getBattery()) && isModeAllowed && alert);
                 if(show){
                     // Stops any running flash first, so a second start does not leave the previous
                     // FlashManager running.
@@ -149,7 +149,7 @@ public class CallService extends Service {
                             vibrator.vibrate(100);
                         }
                     }
-                    startFlash(isSilentMode);
+                    startFlash(isModeAllowed);
                 }else{
                     stopFlash();
                 }
@@ -184,11 +184,11 @@ public class CallService extends Service {
                 case TelephonyManager.CALL_STATE_RINGING:
                     isRinging = true;
                     mBattery = getBatteryLevel(mContext);
-                    boolean isNormalMode;
+                    boolean isModeAllowed;
                     if (am.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
-                        isNormalMode = sharePreferenceUtils.isSilentMode();
+                        isModeAllowed = sharePreferenceUtils.isSilentMode();
                     } else {
-                        isNormalMode = sharePreferenceUtils.isNormalMode();
+                        isModeAllowed = sharePreferenceUtils.isNormalMode();
                     }
 
                     int dnd_start_time, dnd_end_time;
@@ -217,11 +217,11 @@ public class CallService extends Service {
                     } else {
                         boolean show = false;
                         boolean alert = sharePreferenceUtils.isFlashOnOff();
-                        Log.e("TAG", "onCallStateChanged: "+alert + " - "+ isNormalMode);
+                        Log.e("TAG", "onCallStateChanged: "+alert + " - "+ isModeAllowed);
                         if(alert){
                             // Same rule as in onStartCommand, except that the flash switch was
                             // already checked above.
-                            show = ((sharePreferenceUtils.isCall() ||  mBattery>sharePreferenceUtils.getBattery()) && isNormalMode);
+                            show = ((sharePreferenceUtils.isCall() ||  mBattery>sharePreferenceUtils.getBattery()) && isModeAllowed);
                             if(show){
                                 stopFlash();
                                 if(sharePreferenceUtils.isVibrateMode()){
@@ -232,7 +232,7 @@ public class CallService extends Service {
                                         vibrator.vibrate(100);
                                     }
                                 }
-                                startFlash(isNormalMode);
+                                startFlash(isModeAllowed);
                             }
                         }else{
                             stopFlash();

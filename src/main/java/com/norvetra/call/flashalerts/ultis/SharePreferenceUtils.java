@@ -105,8 +105,8 @@ public class SharePreferenceUtils {
         return pre.getBoolean(SharePreferenceConstant.KEY_NORMAL_MODE, true);
     }
 
-    public void setNormalMode(boolean isNomal) {
-        editor.putBoolean(SharePreferenceConstant.KEY_NORMAL_MODE, isNomal);
+    public void setNormalMode(boolean isNormal) {
+        editor.putBoolean(SharePreferenceConstant.KEY_NORMAL_MODE, isNormal);
         editor.commit();
     }
 
@@ -114,8 +114,8 @@ public class SharePreferenceUtils {
         return pre.getBoolean(SharePreferenceConstant.KEY_VIBRATE_MODE, true);
     }
 
-    public void setVibrateMode(boolean isNomal) {
-        editor.putBoolean(SharePreferenceConstant.KEY_VIBRATE_MODE, isNomal);
+    public void setVibrateMode(boolean isVibrate) {
+        editor.putBoolean(SharePreferenceConstant.KEY_VIBRATE_MODE, isVibrate);
         editor.commit();
     }
 
@@ -183,8 +183,8 @@ public class SharePreferenceUtils {
         return pre.getBoolean(SharePreferenceConstant.KEY_DND, false);
     }
 
-    public void setDNDOnOff(boolean isNomal) {
-        editor.putBoolean(SharePreferenceConstant.KEY_DND, isNomal);
+    public void setDNDOnOff(boolean isDND) {
+        editor.putBoolean(SharePreferenceConstant.KEY_DND, isDND);
         editor.commit();
     }
 

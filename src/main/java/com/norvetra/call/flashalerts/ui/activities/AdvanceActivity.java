@@ -98,23 +98,23 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
 
         // Times are stored as hour * 100 + minute. For example, 21:05 is stored as 2105, decoded
         // as 2105 / 100 = 21 and 2105 % 100 = 5, and shown as "21:05".
-        int mDnd_start_time = sharePreferenceUtils.getDNDStartTime();
-        int hour = mDnd_start_time / 100;
-        int minute = mDnd_start_time % 100;
+        int dndTime = sharePreferenceUtils.getDNDStartTime();
+        int hour = dndTime / 100;
+        int minute = dndTime % 100;
         binding.tvDNDStartTime.setText(String.format("%02d", hour) + ":" + String.format("%02d", minute));
 
-        mDnd_start_time = sharePreferenceUtils.getDNDStopTime();
-        hour = mDnd_start_time / 100;
-        minute = mDnd_start_time % 100;
+        dndTime = sharePreferenceUtils.getDNDStopTime();
+        hour = dndTime / 100;
+        minute = dndTime % 100;
         binding.tvDNDStopTime.setText(String.format("%02d", hour) + ":" + String.format("%02d", minute));
 
         setViewDNDEnable(sharePreferenceUtils.isDNDOnOff());
     }
 
-    private void setViewDNDEnable(boolean b) {
-        findViewById(R.id.rl_DND_start).setEnabled(b);
-        findViewById(R.id.rl_DND_stop).setEnabled(b);
-        if (b) {
+    private void setViewDNDEnable(boolean enabled) {
+        findViewById(R.id.rl_DND_start).setEnabled(enabled);
+        findViewById(R.id.rl_DND_stop).setEnabled(enabled);
+        if (enabled) {
             binding.tvDNDStartTime.setTextColor(getResources().getColor(R.color.text_gray));
             binding.tvDNDStopTime.setTextColor(getResources().getColor(R.color.text_gray));
         } else {
@@ -220,7 +220,7 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
 
         } else if (v == binding.rlDNDStart) {
 
-            int mDnd_start_time = SharePreferenceUtils.getInstance(this).getDNDStartTime();
+            int dndStartTime = SharePreferenceUtils.getInstance(this).getDNDStartTime();
 
             TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
                 @Override
@@ -230,7 +230,7 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
                     SharePreferenceUtils.getInstance(AdvanceActivity.this).setDNDStartTime(hourOfDay * 100 + minute);
                     binding.tvDNDStartTime.setText(String.format("%02d", hourOfDay) + ":" + String.format("%02d", minute));
                 }
-            }, mDnd_start_time / 100, mDnd_start_time % 100, true);
+            }, dndStartTime / 100, dndStartTime % 100, true);
             timePickerDialog.setTitle(getString(R.string.start_time));
             timePickerDialog.show();
         } else if (v == binding.rlDNDSetting) {
@@ -249,7 +249,7 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
 
         } else if (v == binding.rlDNDStop) {
 
-            int mDnd_start_time = sharePreferenceUtils.getDNDStopTime();
+            int dndStopTime = sharePreferenceUtils.getDNDStopTime();
 
             TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
                 @Override
@@ -257,7 +257,7 @@ public class AdvanceActivity extends BaseActivity<ActivityAdvanceBinding> implem
                     sharePreferenceUtils.setDNDStopTime(hourOfDay * 100 + minute);
                     binding.tvDNDStopTime.setText(String.format("%02d", hourOfDay) + ":" + String.format("%02d", minute));
                 }
-            }, mDnd_start_time / 100, mDnd_start_time % 100, true);
+            }, dndStopTime / 100, dndStopTime % 100, true);
             timePickerDialog.setTitle(getString(R.string.end_time));
             timePickerDialog.show();
 

@@ -140,11 +140,11 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
 
             // Preview sizes are reported in landscape terms, so portrait swaps them. For example,
             // 1920x1080 gives the texture a 1080:1920 ratio.
-            Camera.Size optimalPreviewSize = param.getPreviewSize();
+            Camera.Size previewSize = param.getPreviewSize();
 
             int orientation = this.getResources().getConfiguration().orientation;
-            int width = optimalPreviewSize.width;
-            int height = optimalPreviewSize.height;
+            int width = previewSize.width;
+            int height = previewSize.height;
 
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 binding.autoFitTexture.setAspectRatio(width, height);

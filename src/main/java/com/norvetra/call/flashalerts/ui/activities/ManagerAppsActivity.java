@@ -180,10 +180,10 @@ public class ManagerAppsActivity extends BaseActivity<ActivityManagerAppsBinding
             try {
                 // Null only when the key has never been written. In that case nothing is pruned or
                 // rewritten.
-                String getData = pre.getString("apps_list2", null);
+                String savedJson = pre.getString("apps_list2", null);
 
-                if (getData != null) {
-                    selectedAppsList = new Gson().fromJson(getData, new TypeToken<ArrayList<ApplicationInfo>>() {
+                if (savedJson != null) {
+                    selectedAppsList = new Gson().fromJson(savedJson, new TypeToken<ArrayList<ApplicationInfo>>() {
                     }.getType());
                     if (selectedAppsList == null) {
                         selectedAppsList = new ArrayList<>();
@@ -317,9 +317,9 @@ public class ManagerAppsActivity extends BaseActivity<ActivityManagerAppsBinding
      * Returns true if the PackageManager knows the package. NameNotFoundException means it is not
      * installed.
      */
-    public boolean appInstalledOrNot(PackageManager pm, String uri) {
+    public boolean appInstalledOrNot(PackageManager pm, String packageName) {
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -141,11 +141,11 @@ public class TabFlashFragment extends BaseFragment<TabTwoBinding> implements Vie
      * Without the phone permissions nothing starts here. Flashing then starts only from
      * onRequestPermissionsResult, with fixed 150/150 rates instead of the rates passed in.
      */
-    private void funcStartFlash(int startTimeRate, int endTimeRate) {
+    private void funcStartFlash(int onLength, int offLength) {
         if (UtilsApp.isReadPhone(getActivity())) {
             binding.buttonOnOff.setImageResource(R.drawable.btn_enable_call);
             isClickFlash = false;
-            flashManager = FlashManager.getInstance(getActivity(), startTimeRate, endTimeRate, 0, false);
+            flashManager = FlashManager.getInstance(getActivity(), onLength, offLength, 0, false);
             // The runner is started on a new thread so the main thread is not blocked.
             new Thread(flashManager).start();
         } else {
