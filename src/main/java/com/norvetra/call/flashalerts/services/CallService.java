@@ -255,10 +255,10 @@ public class CallService extends Service {
         }
     }
 
-    private void startFlash(boolean led) {
+    private void startFlash(boolean isNormalMode) {
         try{
             // Each ring gets a FlashManager run on its own new thread. stopFlash is what ends it.
-            flashManager = FlashManager.getInstance(mContext, sharePreferenceUtils.getOnLength(), sharePreferenceUtils.getOffLength(), 0, led);
+            flashManager = FlashManager.getInstance(mContext, sharePreferenceUtils.getOnLength(), sharePreferenceUtils.getOffLength(), 0, isNormalMode);
             new Thread(flashManager).start();
         } catch (Exception e) {
             e.printStackTrace();
