@@ -513,28 +513,6 @@ public class FlashManager implements Runnable {
         }
     }
 
-    /**
-     * Returns null when no front-facing camera exists or opening it fails. With several front
-     * cameras, the last one opened is returned.
-     */
-    private Camera openFrontFacingCameraGingerbread() {
-        Camera cam = null;
-        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        int cameraCount = Camera.getNumberOfCameras();
-        for (int camIdx = 0; camIdx < cameraCount; camIdx++) {
-            Camera.getCameraInfo(camIdx, cameraInfo);
-            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                try {
-                    cam = Camera.open(camIdx);
-                } catch (RuntimeException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-
-        return cam;
-    }
-
     private void configFlashParameters(Camera.Parameters parameters) {
         // Torch keeps the light on steadily, so it is preferred over plain on mode.
         final List<String> flashModes = parameters.getSupportedFlashModes();
