@@ -37,7 +37,6 @@ public class TabFlashFragment extends BaseFragment<TabTwoBinding> implements Vie
      */
     private boolean isClickFlash = true;
     private FlashManager flashManager;
-    private ArrayList<String> arrPermission;
 
     @Override
     public void initViews(View view) {
@@ -157,7 +156,7 @@ public class TabFlashFragment extends BaseFragment<TabTwoBinding> implements Vie
      * Below API 23 nothing is requested, so the tap has no visible effect.
      */
     public void checkPermission() {
-        arrPermission = new ArrayList<>();
+        ArrayList<String> arrPermission = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!AppUtils.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)) {
                 arrPermission.add(Manifest.permission.CAMERA);
@@ -198,8 +197,8 @@ public class TabFlashFragment extends BaseFragment<TabTwoBinding> implements Vie
                     return;
                 }
             }
-            // Every permission in the request must be granted. The request itself is read, since
-            // a fragment made anew while the dialog was up has no arrPermission.
+            // Every permission in the request must be granted. The request itself is read, so a
+            // fragment made anew while the dialog was up still decides rightly.
             if (permissionSum == 0 || permissionSum != permissions.length) {
                 binding.buttonOnOff.setImageResource(R.drawable.btn_normal_call);
                 isClickFlash = true;

@@ -54,7 +54,6 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
      * Request code for the CAMERA and READ_PHONE_STATE request made in checkPermission.
      */
     public static int KEY_READ_PHONE = 10;
-    private ArrayList<String> arrPermission;
     /**
      * Static, so every instance shares it; initData reassigns it, and all getters below need
      * initData to have run first.
@@ -348,8 +347,8 @@ public class TabHomeFragment extends BaseFragment<TabOneBinding> implements View
 
     public void checkPermission() {
 
-        // Rebuilt on every call, so only what is still missing is requested.
-        arrPermission = new ArrayList<>();
+        // Built on every call, so only what is still missing is requested.
+        ArrayList<String> arrPermission = new ArrayList<>();
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (!AppUtils.checkSelfPermission(getActivity(), Manifest.permission.CAMERA))
